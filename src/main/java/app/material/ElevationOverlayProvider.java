@@ -1,0 +1,37 @@
+package app.material;
+
+import android.content.Context;
+
+import com.ai.chatgbt.bot.openchatbot.R;
+
+import theme.ThemeAttributes;
+
+import color.ColorAttributes;
+
+public final class ElevationOverlayProvider {
+    /**
+     * 5.1 rounds to 5.
+     */
+    public static final int DEFAULT_ELEVATION = ((int) Math.round(5.1000000000000005d));
+    public final int accentColor;
+    public final float density;
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int surfaceColor;
+    /**
+     * Missing theme attributes fall back to disabled and color 0. Density is read once, so later
+     * display changes are not seen by this instance.
+     */
+    public ElevationOverlayProvider(Context context) {
+        boolean b = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int c = ColorAttributes.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int c2 = ColorAttributes.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int c3 = ColorAttributes.resolveColor(context, R.attr.colorSurface, 0);
+        float f = context.getResources().getDisplayMetrics().density;
+        this.enabled = b;
+        this.overlayColor = c;
+        this.accentColor = c2;
+        this.surfaceColor = c3;
+        this.density = f;
+    }
+}
