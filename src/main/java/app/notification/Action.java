@@ -1,7 +1,6 @@
 package app.notification;
 
 import android.app.PendingIntent;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -21,15 +20,14 @@ public final class Action {
     public IconCompat icon2;
     public final RemoteInput[] remoteInputs;
     public Action(final CharSequence title, final PendingIntent actionIntent) {
-        final IconCompat iconCompat = IconCompat.b("", 2131230850);
+        final IconCompat iconCompat = IconCompat.createWithResource(null, "", 2131230850);
         final Bundle bundle = new Bundle();
         this.isEnabled = true;
         this.icon2 = iconCompat;
-        final int iconType = iconCompat.a;
-        // A type of -1 is looked up again on API 23 and later before the comparison with 2. Any
-        // other type leaves the deprecated int icon at 0.
-        if ((iconType == -1 && Build.VERSION.SDK_INT >= 23 ? IconCompat.a_2.c(iconCompat.b) : iconType) == 2) {
-            this.icon = iconCompat.c();
+        // getType() looks a type of -1 (mType) up again on API 23 and later before the
+        // comparison with 2 (TYPE_RESOURCE). Any other type leaves the deprecated int icon at 0.
+        if (iconCompat.getType() == 2) {
+            this.icon = iconCompat.getResId();
         }
         this.title = Builder.limitText(title);
         this.actionIntent = actionIntent;
@@ -50,7 +48,7 @@ public final class Action {
         if (this.icon2 == null) {
             final int icon = this.icon;
             if (icon != 0) {
-                this.icon2 = IconCompat.b("", icon);
+                this.icon2 = IconCompat.createWithResource(null, "", icon);
             }
         }
         return this.icon2;

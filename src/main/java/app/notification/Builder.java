@@ -31,6 +31,7 @@ public final class Builder
     public boolean localOnly;
     public int groupAlertBehavior;
     public int visibility;
+    public int priority;
     public Notification notification;
     public Context context;
     public String channelId;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,9 @@ public class ConfigureActivity extends BaseActivity {
      * Throws ClassCastException if the carousel's layout manager is not a LinearLayoutManager.
      */
     public static int getCurrentPosition(ConfigureActivity activity) {
-        return ((LinearLayoutManager)activity.carouselView.getLayoutManager()).T0();
+        // Each carousel item is as wide as the carousel, so once snapped exactly one item is
+        // completely visible; between items this gives -1 (no panel change) instead of a neighbour.
+        return ((LinearLayoutManager)activity.carouselView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
     }
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -49,8 +51,8 @@ public class ConfigureActivity extends BaseActivity {
         // Window styling failures are only logged, so the screen still opens.
         try {
             final Window window = this.getWindow();
-            window.setStatusBarColor(compat.ColorCompat.getColor(this, R.color.COLORFFFFFF));
-            window.setNavigationBarColor(compat.ColorCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             // 8192 is the light status bar flag, giving dark icons on the white bars set above.
             this.getWindow().getDecorView().setSystemUiVisibility(8192);
         }
@@ -115,11 +117,11 @@ public class ConfigureActivity extends BaseActivity {
             }
         });
         // Shows the stored coin count followed by "T".
-        this.coinView.setText(e_2.c("").append(storage.CoinPrefs.getCoins(this)).append("T").toString());
+        this.coinView.setText(new StringBuilder("").append(u2.TokenStore.getTokens(this)).append("T").toString());
         this.findViewById(R.id.ic_bottom).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                Log.d("TAGRESPONSE", e_2.c("onClick: ").append(getCurrentPosition(ConfigureActivity.this)).toString());
+                Log.d("TAGRESPONSE", new StringBuilder("onClick: ").append(getCurrentPosition(ConfigureActivity.this)).toString());
                 final ConfigureActivity configureActivity = ConfigureActivity.this;
                 // The position is read once here and passed to the Continue listener, so later
                 // carousel scrolling does not change the chosen item.
@@ -205,7 +207,7 @@ public class ConfigureActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AdsManager.showBackAd(this, new BackPressedCallback(this));
+        AdsManager.showBackInterstitial(this, new BackPressedCallback(this));
     }
 
     // Goes back without the ad shown by onBackPressed.

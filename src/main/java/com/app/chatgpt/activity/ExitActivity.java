@@ -17,7 +17,7 @@ public class ExitActivity extends BaseActivity {
 
         // The native ad is shown only when the stored flag is true. The default is false, in which
         // case its container is removed from layout.
-        if (AdsManager.PrefsHelper.getBoolean2(this,
+        if (AdsManager.PrefsHelper.getBoolean(this,
                 "key_enable_native_start", false))
             AdsManager.showNativeAd(this);
         else findViewById(R.id.container_native_item).setVisibility(View.GONE);

@@ -19,8 +19,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ba.a0_2;
-
 import callbacks.AdShownCallback;
 import callbacks.ChatResponseCallback;
 import callbacks.ExitDialogCallback;
@@ -28,7 +26,7 @@ import callbacks.ExitDialogCallback;
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.ChatApi;
 
@@ -36,7 +34,9 @@ import p3.j_2;
 
 import p4.m_2;
 
-import prefs.TokenPrefs;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 
 import w3.p_2;
 
@@ -51,7 +51,7 @@ import y4.zo;
  * Query entry screen for a chat request. The extras it reads are passed on unchanged with each
  * request, and the input counter shows a 240-character cap that is only reported, never enforced.
  */
-public class Input_query extends g_2 {
+public class Input_query extends AppCompatActivity {
     public int randomness;
     public int response;
     public String currentPage;
@@ -123,7 +123,7 @@ public class Input_query extends g_2 {
 
         // A rewarded ad is requested only when the token balance is zero or negative, so a user
         // who has tokens left never triggers a load.
-        if (TokenPrefs.getTokens(this) <=0){
+        if (u2.TokenStore.getTokens(this) <=0){
             loadRewardedAd();
         }
 
@@ -170,7 +170,7 @@ public class Input_query extends g_2 {
             }
         });
 
-        coinCount.setText(""+TokenPrefs.getTokens(this)+"T");
+        coinCount.setText(""+u2.TokenStore.getTokens(this)+"T");
 
         clearButton.setOnClickListener(v -> {
             messageInput.getText().clear();
@@ -190,7 +190,7 @@ public class Input_query extends g_2 {
         adStatus = "LOADING";
         p3.e_2 adRequest;
         adRequest = new p3.e_2(new p3.e_2.a_2());
-        String adUnitId2 = AdsManager.PrefsHelper.getString2(this, "key_id_rewarded");
+        String adUnitId2 = AdsManager.PrefsHelper.getString(this, "key_id_rewarded");
         ///RewardAds
         z3.b_2 loadCallback = new z3.b_2() {
             @Override
@@ -231,13 +231,32 @@ public class Input_query extends g_2 {
         new s40(this, adUnitId2).c(adRequest.a, loadCallback);
     }
 
+    /**
+     * Full-screen callback of the rewarded ad: once the ad is closed, the query goes on.
+     */
+    public final class RewardedContentCallback extends p3.k_2 {
+        @Override
+        public final void a() {
+            AdShownCallback.ask(Input_query.this);
+        }
+
+        @Override
+        public final void b(j_2 error) {
+            Toast.makeText(Input_query.this, "The ad could not be shown.", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public final void c() {
+        }
+    }
+
     private void superOnBackPressed() {
         super.onBackPressed();
     }
 
     @Override
     public final void onBackPressed() {
-        AdsManager.showBackAd(this, new ExitDialogCallback(this));
+        AdsManager.showBackInterstitial(this, new ExitDialogCallback(this));
     }
 
     /**
@@ -255,9 +274,9 @@ public class Input_query extends g_2 {
     }
 
     public static void requestAnswer(Input_query inputQuery, String message, int randomness, String power, int response, String tokenConsumption) {
-        a0_2 retrofit = new a0_2.b_2()
-                .b("https://chatbot-service.example/Apis/ChatWithBot/")
-                .a(ca.a_2.c()).c();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("chatbot.base.url", "https://chatbot-service.example/Apis/ChatWithBot/"))
+                .addConverterFactory(GsonConverterFactory.create()).build();
 
         double d;
         // Turns the integer response setting into a decimal for the API. Values from 0 to 9 are
@@ -268,8 +287,8 @@ public class Input_query extends g_2 {
         }else {
             d = 10.0;
         }
-        retrofit.b(ChatApi.class).getans(message,String.valueOf(randomness),power,String.valueOf(response/d),tokenConsumption)
-                .n(new ChatResponseCallback(inputQuery,response,randomness,power,tokenConsumption));
+        retrofit.create(ChatApi.class).getans(message,String.valueOf(randomness),power,String.valueOf(response/d),tokenConsumption)
+                .enqueue(new ChatResponseCallback(inputQuery,response,randomness,power,tokenConsumption));
 
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,19 +15,21 @@ import android.widget.TextView;
 
 import callbacks.IntroAdCallback;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.SwipeDisabledViewPager;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
-
-import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Intro walkthrough of five pages. Returning users are sent to Welcome_back, unless a force flag
  * makes the intro show again.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public int[] introLayouts;
     public SwipeDisabledViewPager pager;
     public RelativeLayout nextButton;
@@ -40,8 +43,8 @@ public class MainActivity extends g_2 {
         super.onCreate(savedInstanceState);
         try {
             final Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             // The color calls are wrapped so a failure here only loses the bar styling and does
             // not stop onCreate.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -51,8 +54,8 @@ public class MainActivity extends g_2 {
 
         // The force flag overrides the visited check. When it is set, the intro is shown even to
         // users who have already seen it.
-        if (!AdsManager.PrefsHelper.getBoolean2(this, "key_show_force_intro_screens", false)) {
-            if (AdsManager.PrefsHelper.getBoolean2(this, "intro_screen_visited", false)) {
+        if (!AdsManager.PrefsHelper.getBoolean(this, "key_show_force_intro_screens", false)) {
+            if (AdsManager.PrefsHelper.getBoolean(this, "intro_screen_visited", false)) {
                 startActivity(new Intent(this, Welcome_back.class));
                 finish();
                 return;
@@ -86,12 +89,7 @@ public class MainActivity extends g_2 {
 
         pager.setAdapter(new IntroPagerAdapter());
         // register the page change listener on the pager
-        p1.b_2 viewPager = pager;
-        // The listener list is created on demand. Adding to it while it is still null would throw.
-        if (viewPager.n0 == null) {
-            viewPager.n0 = new ArrayList<>();
-        }
-        viewPager.n0.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         nextButton.setOnClickListener(view -> {
             // checking for last page
             int current = pager.getCurrentItem() + 1;
@@ -115,11 +113,11 @@ public class MainActivity extends g_2 {
     }
 
     //  viewpager change listener
-    public p1.b_2.h_2 pageChangeListener = new p1.b_2.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final void c(int i) {
+        public final void onPageSelected(int i) {
             updatePage(i);
             // Once the last page is reached the button stays in its START state, even if the user
             // moves back to an earlier page.
@@ -131,7 +129,7 @@ public class MainActivity extends g_2 {
                 nextButton.setOnClickListener(v -> {
                     // The visited flag is saved before the ad is shown, so closing the ad still
                     // counts as having finished the intro.
-                    AdsManager.PrefsHelper.putBoolean2(MainActivity.this, "intro_screen_visited", true);
+                    AdsManager.PrefsHelper.putBoolean(MainActivity.this, "intro_screen_visited", true);
                     AdsManager.AdLoader.showInterstitial(MainActivity.this, new IntroAdCallback(MainActivity.this));
                 });
             }
@@ -139,11 +137,11 @@ public class MainActivity extends g_2 {
 
 
         @Override
-        public final void a() {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void b() {
+        public final void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -151,8 +149,8 @@ public class MainActivity extends g_2 {
     public final void onBackPressed() {
         // Both exit preferences default to true, so with nothing stored the back key shows the
         // exit dialog.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit",true)){
-            if (AdsManager.PrefsHelper.getBoolean2(this,"key_is_exit_dialog",true)){
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_show_exit",true)){
+            if (AdsManager.PrefsHelper.getBoolean(this,"key_is_exit_dialog",true)){
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(MainActivity.this, ExitActivity.class));
@@ -162,10 +160,27 @@ public class MainActivity extends g_2 {
         }
     }
 
-    public final class IntroPagerAdapter extends p1.a_2 {
+    public final class IntroPagerAdapter extends PagerAdapter {
 
         @Override
-        public final void a(ViewGroup container, Object object) {
+        public final Object instantiateItem(ViewGroup container, int position) {
+            View view = LayoutInflater.from(MainActivity.this).inflate(introLayouts[position], container, false);
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public final int getCount() {
+            return introLayouts.length;
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }

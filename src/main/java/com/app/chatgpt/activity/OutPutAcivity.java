@@ -19,15 +19,14 @@ import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 import com.dragankrstic.autotypetextview.AutoTypeTextView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import prefs.TokenPrefs;
 
 /**
  * Shows the answer for a query. It takes the same settings extras as Input_query, so Continue and
  * Change Model can carry them forward.
  */
-public class OutPutAcivity extends g_2 {
+public class OutPutAcivity extends AppCompatActivity {
     public int randomness;
     public int response;
     public String currentPage;
@@ -84,7 +83,7 @@ public class OutPutAcivity extends g_2 {
         // use it.
         autoTypeText.setTypingSpeed(50);
         autoTypeText.c(query,11);
-        remainingText.setText(TokenPrefs.getTokens(OutPutAcivity.this) + " T Remains");
+        remainingText.setText(u2.TokenStore.getTokens(OutPutAcivity.this) + " T Remains");
         messageText.setText(message);
         autoTypeText.setMovementMethod(new ScrollingMovementMethod());
 
@@ -112,7 +111,7 @@ public class OutPutAcivity extends g_2 {
      */
     @Override
     public final void onBackPressed() {
-        AdsManager.showBackAd(this, new OutputExitAdCallback(this));
+        AdsManager.showBackInterstitial(this, new OutputExitAdCallback(this));
     }
 
     public static void invokeSuperOnBackPressed(OutPutAcivity instance) {

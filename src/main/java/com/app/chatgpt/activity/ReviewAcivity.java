@@ -9,10 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r0.ReviewBackAction;
 
@@ -22,7 +24,7 @@ import v2.StartIntentAction;
  * Shows one of four model pages, chosen by the "currentPage" int extra (0 to 3), and passes the
  * page's settings on to Input_query.
  */
-public class ReviewAcivity extends g_2 {
+public class ReviewAcivity extends AppCompatActivity {
 
     public int currentPage;
     public int randomness;
@@ -49,8 +51,8 @@ public class ReviewAcivity extends g_2 {
             Window window = getWindow();
             // Any failure while styling the system bars is logged and ignored, so the screen still
             // loads.
-            window.setStatusBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,7 +211,7 @@ public class ReviewAcivity extends g_2 {
     public void onBackPressed() {
         // Back is always routed through the back ad, and the activity closes only when
         // ReviewBackAction calls back.
-        AdsManager.showBackAd(this, new ReviewBackAction(this));
+        AdsManager.showBackInterstitial(this, new ReviewBackAction(this));
     }
 
     private void superOnBackPressed() {

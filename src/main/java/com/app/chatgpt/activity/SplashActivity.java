@@ -15,13 +15,20 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import ba.a0_2;
-import ba.z;
+import androidx.core.content.ContextCompat;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import listeners.CancelClickListener;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import v2.SplashAdsListener;
 
@@ -45,7 +52,7 @@ import y4.zo;
 /**
  * Entry screen: loads the token balance, then sets up the ad state before the app goes on.
  */
-public class SplashActivity extends g_2 {
+public class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override
@@ -53,8 +60,8 @@ public class SplashActivity extends g_2 {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,18 +109,18 @@ public class SplashActivity extends g_2 {
      * splash goes on whether or not the request works.
      */
     public final void fetchTokenUsage(String androidId) {
-        a0_2.b_2 builder = new a0_2.b_2();
-        builder.b("https://superaitools.tech/Apis/ChatWithBot/");
-        builder.a(ca.a_2.c());
-        ChatApi_account api = (builder.c()).b(ChatApi_account.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("chatbot.base.url", "https://superaitools.tech/Apis/ChatWithBot/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        ChatApi_account api = (builder.build()).create(ChatApi_account.class);
         api.createPost(androidId)
-                .n(new ba.d_2<AccountResponse>() {
+                .enqueue(new Callback<AccountResponse>() {
                     @Override
-                    public void b(ba.b_2<AccountResponse> call, z<AccountResponse> response) {
+                    public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                         // Uses non-short-circuit & on two booleans, so both checks are always
                         // evaluated. A failed or non-200 reply resets the tokens to 0.
-                        if (response.a() & response.a.w == 200) {
-                            u2.TokenStore.setTokens(response.b.getTotalTokens(), SplashActivity.this);
+                        if (response.isSuccessful() & response.code() == 200) {
+                            u2.TokenStore.setTokens(response.body().getTotalTokens(), SplashActivity.this);
                         } else {
                             u2.TokenStore.setTokens(INITIAL_VALUE, SplashActivity.this);
                         }
@@ -121,7 +128,7 @@ public class SplashActivity extends g_2 {
                     }
 
                     @Override
-                    public void a(ba.b_2<AccountResponse> call, Throwable t) {
+                    public void onFailure(Call<AccountResponse> call, Throwable t) {
                         // On a network failure the stored token count stays as it was, unlike the
                         // non-200 case.
                         startAdsFlow(SplashActivity.this);
@@ -131,13 +138,13 @@ public class SplashActivity extends g_2 {
 
     /**
      * Resets the shared ad counters and listener before anything else. Later ad callbacks find the
-     * listener through AdsManager.adListener.
+     * listener through AdsManager.adsActivity.
      */
     public static void startAdsFlow(SplashActivity splashActivity) {
         SplashAdsListener listener = new SplashAdsListener(splashActivity);
         AdsManager.adIndex = -1;
         AdsManager.adCounter = 0;
-        AdsManager.adListener = listener;
+        AdsManager.adsActivity = listener;
         Context applicationContext = splashActivity.getApplicationContext();
         AdsInitListener initListener = AdsInitListener.INSTANCE;
         p2_2 settingManager = p2_2.b();
@@ -205,13 +212,13 @@ public class SplashActivity extends g_2 {
         // proceeds at once.
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
             // Look up the device location before continuing with ads
-            a0_2.b_2 builder = new a0_2.b_2();
-            builder.b("http://ip-api.com/");
-            ca.a_2 converter = ca.a_2.c();
-            builder.c.add(converter);
-            builder.c().b(AdsManager.IpApi.class).lookup().n(new com.app.chatgpt.api.IpLookupCallback(splashActivity));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("ipapi.base.url", "http://ip-api.com/"));
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            builder.build().create(AdsManager.AdsApi.class).fetchConfig().enqueue(new com.app.chatgpt.api.IpLookupCallback(splashActivity));
         } else {
-            ((SplashAdsListener) AdsManager.adListener).proceed();
+            ((SplashAdsListener) AdsManager.adsActivity).proceed();
         }
     }
 

@@ -8,24 +8,26 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v2.WelcomeNextAction;
 
 /**
  * Welcome screen that shows the device model and moves on through an interstitial.
  */
-public class Welcome_back extends g_2 {
+public class Welcome_back extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.COLORFFFFFF));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,8 +49,8 @@ public class Welcome_back extends g_2 {
     public void onBackPressed() {
         // Both prefs default to true, so with nothing stored, back shows the exit dialog. With
         // "key_show_exit" off, the whole task is closed.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if (AdsManager.PrefsHelper.getBoolean(this, "key_is_exit_dialog", true)) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(this, ExitActivity.class));

@@ -5,25 +5,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v2.IntroOneNextAction;
 
 /**
  * First intro screen. It can stop early for a forced update.
  */
-public class intro_screen_1 extends g_2 {
+public class intro_screen_1 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.white));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,7 +38,7 @@ public class intro_screen_1 extends g_2 {
 
         // The native ad is off by default, and its container is hidden so it leaves no empty
         // space.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
@@ -49,8 +51,8 @@ public class intro_screen_1 extends g_2 {
     public void onBackPressed() {
         // Same exit rules as the other start screens: a dialog by default, the exit activity if
         // the dialog is turned off, and the whole task closed if exit prompts are disabled.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if (AdsManager.PrefsHelper.getBoolean(this, "key_is_exit_dialog", true)) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(this, ExitActivity.class));

@@ -5,24 +5,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v2.IntroTwoNextAction;
 
 /**
  * Second intro screen. It reuses the first screen's layout and has no forced-update check.
  */
-public class intro_screen_2 extends g_2 {
+public class intro_screen_2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.white));
-            window.setNavigationBarColor(d0.a_2.b(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -32,7 +34,7 @@ public class intro_screen_2 extends g_2 {
         setContentView(R.layout.activity_intro_screen1);
 
         // The native ad is off by default, and its container is hidden when it is not shown.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
@@ -43,8 +45,8 @@ public class intro_screen_2 extends g_2 {
     @Override
     public void onBackPressed() {
         // Back follows the same exit rules as intro_screen_1 and Welcome_back.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if (AdsManager.PrefsHelper.getBoolean(this, "key_is_exit_dialog", true)) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(this, ExitActivity.class));

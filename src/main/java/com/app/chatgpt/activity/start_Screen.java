@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 
@@ -14,15 +16,14 @@ import base.BaseActivity;
 
 import callbacks.ExitCallback;
 
-import compat.ContextColors;
 
 public class start_Screen extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Both flags default to true, so with no stored preferences back opens the exit dialog
         // rather than ExitActivity.
-        if(AdsManager.PrefsHelper.getBoolean2(this,"key_show_exit",true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(this,"key_is_exit_dialog",true)) {
+        if(AdsManager.PrefsHelper.getBoolean(this,"key_show_exit",true)) {
+            if (AdsManager.PrefsHelper.getBoolean(this,"key_is_exit_dialog",true)) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 Intent intent = new Intent(this, ExitActivity.class);
@@ -42,7 +43,7 @@ public class start_Screen extends BaseActivity {
         // Window styling failures are only logged, so the layout below is still set.
         try {
             Window window = getWindow();
-            int bgAppColor = ContextColors.getColor(this, R.color.white);
+            int bgAppColor = ContextCompat.getColor(this, R.color.white);
             window.setStatusBarColor(bgAppColor);
             window.setNavigationBarColor(bgAppColor);
             // Dark status bar icons on the white background
@@ -57,7 +58,7 @@ public class start_Screen extends BaseActivity {
         if (AdsManager.AppDialogs.checkForceUpdate(this)) return;
 
         // The native ad is off unless the preference is stored as true.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(this);
         } else {
             // hide container so it doesn't take space
@@ -67,8 +68,7 @@ public class start_Screen extends BaseActivity {
         findViewById(R.id.ic_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The callback receives this listener, not the activity
-                AdsManager.AdLoader.showInterstitial(start_Screen.this, new ExitCallback(this));
+                AdsManager.AdLoader.showInterstitial(start_Screen.this, new ExitCallback(start_Screen.this));
             }
         });
         findViewById(R.id.ic_spart_share).setOnClickListener(v -> {
@@ -87,7 +87,7 @@ public class start_Screen extends BaseActivity {
 
         findViewById(R.id.ic_spart_policy).setOnClickListener(v -> {
             try {
-                String policyUrl = AdsManager.PrefsHelper.getString2(this, "key_policy_url");
+                String policyUrl = AdsManager.PrefsHelper.getString(this, "key_policy_url");
 
                 // An empty policy URL shows a toast instead of launching a viewer.
                 if (policyUrl.isEmpty()) {
@@ -115,7 +115,7 @@ public class start_Screen extends BaseActivity {
         });
 
         findViewById(R.id.ic_spart_more).setOnClickListener(v -> {
-            String devName = AdsManager.PrefsHelper.getString2(this,"key_dev_name");
+            String devName = AdsManager.PrefsHelper.getString(this,"key_dev_name");
 
             // An empty developer name shows a toast; otherwise the store search is filtered to
             // that publisher.

@@ -33,10 +33,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t_2;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import adcallbacks.CrossMessageClickListener;
@@ -45,8 +53,8 @@ import adcallbacks.NativeAdLoadedListener;
 import adcallbacks.SplashAppOpenLoadCallback;
 import adcallbacks.SplashInterstitialLoadCallback;
 
-import c0.o;
-import c0.p_2;
+import app.notification.BigTextStyle;
+import app.notification.Builder;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.activity.SplashActivity;
@@ -54,6 +62,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonObject;
 
 import i7.j_2;
 import i7.m0_2;
@@ -80,6 +89,9 @@ import org.json.JSONObject;
 
 import p4.m_2;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 import w3.q3_2;
 
 import y4.i10;
@@ -89,6 +101,7 @@ import y4.xr;
 
 public final class AdsManager {
     public static int adCounter = -1;
+    public static int adIndex = -1;
     public static int playCount;
     public static boolean appOpenDisabled;
     public static AdsActivity adsActivity;
@@ -105,7 +118,7 @@ public final class AdsManager {
          * Shows a blocking update dialog only when the stored version code is above 2, so 2 or a
          * missing key means no update is required. Returns true when the dialog was shown.
          */
-        public static boolean checkForceUpdate(final g.g_2 activity) {
+        public static boolean checkForceUpdate(final AppCompatActivity activity) {
             if (PrefsHelper.getInt(activity, "key_app_version_code", 2) <= 2) {
                 return false;
             }
@@ -130,7 +143,7 @@ public final class AdsManager {
         /**
          * Exit confirmation dialog. It cannot be cancelled, so the user must pick "no" or "yes".
          */
-        public static void showExitDialog(final g.g_2 activity) {
+        public static void showExitDialog(final AppCompatActivity activity) {
             final Dialog dialog = new Dialog(activity, R.style.FullWidthDialog);
             dialog.requestWindowFeature(1);
             dialog.setCancelable(false);
@@ -170,8 +183,8 @@ public final class AdsManager {
     }
 
     public interface AdsApi {
-        @da.f_2("json")
-        ba.b_2<com.google.gson.i_2> fetchConfig();
+        @GET("json")
+        Call<JsonObject> fetchConfig();
     }
 
     /**
@@ -260,7 +273,7 @@ public final class AdsManager {
          * Fills the container from the front of the preloaded pool. When ads are disabled the
          * container is hidden and nothing is preloaded.
          */
-        public static void populateNativeAd(g.g_2 activity, ViewGroup viewGroup) {
+        public static void populateNativeAd(AppCompatActivity activity, ViewGroup viewGroup) {
             if (!PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
                 viewGroup.setVisibility(8);
                 return;
@@ -313,7 +326,7 @@ public final class AdsManager {
          * Counts every call, even the ones that skip the ad. adClosedListener is called without a
          * null check on the early paths, so it must not be null.
          */
-        public static void showInterstitial(final g.g_2 activity, final AdClosedListener adClosedListener) {
+        public static void showInterstitial(final AppCompatActivity activity, final AdClosedListener adClosedListener) {
             AdsManager.adCounter++;
             if (!PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
                 adClosedListener.onAdClosed();
@@ -375,7 +388,7 @@ public final class AdsManager {
                 @Override
                 public final void k(Object ad) {
                     loadedInterstitial = (z3.a_2) ad;
-                    loadedInterstitial.b(new InterstitialContentCallback(this));
+                    loadedInterstitial.b(new InterstitialContentCallback(adClosedListener));
                     loadedInterstitial.d(activity);
                 }
             });
@@ -386,7 +399,7 @@ public final class AdsManager {
      * Shows an app-open ad whenever the process comes to the foreground. It tracks the current
      * activity through lifecycle callbacks and registers itself as a process lifecycle observer.
      */
-    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.j_2 {
+    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
         public static boolean isShowingAd;
 
         public final Application application;
@@ -399,7 +412,7 @@ public final class AdsManager {
             this.application = activity.getApplication();
             this.application.registerActivityLifecycleCallbacks(this);
             // Adds this object as an observer so that onStart below runs.
-            t_2.C.z.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
 
         /**
@@ -415,7 +428,7 @@ public final class AdsManager {
                 public final void k(Object ad) {
                     r3.a_2 loadedAd = (r3.a_2) ad;
                     AppOpenManager.this.appOpenAd = loadedAd;
-                    loadedAd.b(new AppOpenContentCallback(this));
+                    loadedAd.b(new AppOpenContentCallback(AppOpenManager.this));
                     // The load time is stored in milliseconds for the expiry check in
                     // isAdAvailable.
                     AppOpenManager.this.loadTime = new Date().getTime();
@@ -440,7 +453,7 @@ public final class AdsManager {
             return false;
         }
 
-        @androidx.lifecycle.s_2(androidx.lifecycle.g_2.b_2.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onStart() {
             // Nothing happens while the splash screen is current or app-open ads are turned off.
             if (AdsManager.appOpenDisabled || (this.currentActivity instanceof SplashActivity)) {
@@ -496,7 +509,7 @@ public final class AdsManager {
             // reserved "google." and "gcm." keys and "from", "message_type" and "collapse_key".
             if (message.v == null) {
                 BaseBundle bundle = message.u;
-                s.a_2 data = new s.a_2<>();
+                ArrayMap<String, String> data = new ArrayMap<>();
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
                     if (value instanceof String) {
@@ -510,11 +523,11 @@ public final class AdsManager {
             }
             // Any custom data enqueues a one-off MyWorker, which reports success without doing any
             // work.
-            if (message.v.w > 0) {
-                q1.j_2 workRequest = new q1.j_2.a_2(MyWorker.class).b();
-                r1.j_2 workManager = r1.j_2.e(getApplicationContext());
+            if (message.v.size() > 0) {
+                OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+                WorkManager workManager = WorkManager.getInstance(getApplicationContext());
                 Objects.requireNonNull(workManager);
-                workManager.d(Collections.singletonList(workRequest)).a();
+                workManager.beginWith(Collections.singletonList(workRequest)).enqueue();
             }
             // Only messages with a notification part produce a local notification. Data-only
             // messages stop after the worker step.
@@ -528,54 +541,42 @@ public final class AdsManager {
                 PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
                 // 2 is RingtoneManager.TYPE_NOTIFICATION.
                 Uri defaultUri = RingtoneManager.getDefaultUri(2);
-                p_2 builder = new p_2(this, "fcm_default_channel");
-                builder.i(getString(R.string.app_name));
-                Notification initial = builder.s;
+                Builder builder = new Builder(this, "fcm_default_channel");
+                builder.setContentTitle(getString(R.string.app_name));
+                Notification initial = builder.notification;
                 long time = 0L;
                 initial.when = 0L;
-                builder.c(false);
-                builder.e(body);
-                builder.d(body);
-                builder.g = activity;
-                builder.g(defaultUri);
-                o bigTextStyle = new o();
-                bigTextStyle.d(body);
-                builder.h(bigTextStyle);
+                builder.setAutoCancel(false);
+                builder.setTicker(body);
+                builder.setContentText(body);
+                builder.contentIntent = activity;
+                builder.setSound(defaultUri);
+                BigTextStyle bigTextStyle = new BigTextStyle();
+                bigTextStyle.bigText(body);
+                builder.setStyle(bigTextStyle);
                 // Ends up as the current time. If parsing fails, when stays 0.
                 String strValueOf = String.valueOf(System.currentTimeMillis());
                 try {
                     time = new Date(Long.parseLong(strValueOf)).getTime();
                 } catch (Exception unused) {
                 }
-                Notification current = builder.s;
+                Notification current = builder.notification;
                 current.when = time;
                 current.icon = R.mipmap.ic_launcher;
-                builder.j = 0;
-                c0.t_2 notificationManager = new c0.t_2(this);
+                builder.priority = 0;
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 26) {
                     // Channels exist only on API 26+. Importance 3 is IMPORTANCE_DEFAULT.
                     NotificationChannel notificationChannel = new NotificationChannel("fcm_default_channel", getString(R.string.app_name), 3);
                     if (sdkInt >= 26) {
-                        notificationManager.b.createNotificationChannel(notificationChannel);
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
-                Notification notification = builder.a();
-                Bundle extras = notification.extras;
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    c0.t_2.a_2 sideChannelTask = new c0.t_2.a_2(getPackageName(), notification);
-                    synchronized (c0.t_2.f) {
-                        if (c0.t_2.g == null) {
-                            c0.t_2.g = new c0.t_2.c_2(getApplicationContext());
-                        }
-                        c0.t_2.g.v.obtainMessage(0, sideChannelTask).sendToTarget();
-                    }
-                    notificationManager.b.cancel(null, 0);
-                } else {
-                    // Notification id 0 is fixed, so each new message replaces the previous
-                    // notification.
-                    notificationManager.b.notify(null, 0, notification);
-                }
+                Notification notification = builder.build();
+                // Notification id 0 is fixed, so each new message replaces the previous
+                // notification.
+                notificationManager.notify(null, 0, notification);
             }
         }
 
@@ -590,8 +591,8 @@ public final class AdsManager {
         }
 
         @Override
-        public final ListenableWorker.a_2 doWork() {
-            return new ListenableWorker.a_2.c_2();
+        public final ListenableWorker.Result doWork() {
+            return ListenableWorker.Result.success();
         }
     }
 
@@ -628,7 +629,7 @@ public final class AdsManager {
 
     // The stored cross message is a JSON array wrapped in one extra character on each side
     public static void showCrossMessage(Context context) {
-        g.g_2 activity = (g.g_2) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         boolean hasMessage = !PrefsHelper.getString(activity, "key_cross_msg").isEmpty();
         String message = "";
         if (hasMessage) {
@@ -760,7 +761,7 @@ public final class AdsManager {
         return false;
     }
 
-    public static void showNativeAd(g.g_2 activity) {
+    public static void showNativeAd(AppCompatActivity activity) {
         AdLoader.populateNativeAd(activity, (ViewGroup) activity.findViewById(R.id.container_native_item));
     }
 
@@ -776,7 +777,7 @@ public final class AdsManager {
             }
             StringBuilder builder = new StringBuilder().append("https://");
             firebaseApp.b();
-            databaseUrl = androidx.activity.d_2.b(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
         }
         d7.d_2 database;
         synchronized (d7.d_2.class) {
@@ -891,7 +892,7 @@ public final class AdsManager {
      * The back action shows an interstitial only when allowed. Otherwise the listener is called at
      * once.
      */
-    public static void showBackInterstitial(g.g_2 activity, AdClosedListener adClosedListener) {
+    public static void showBackInterstitial(AppCompatActivity activity, AdClosedListener adClosedListener) {
         ArrayList<d4.b_2> arrayList = AdLoader.nativeAds;
         if (PrefsHelper.getBoolean(activity, "key_allow_back", false)) {
             AdLoader.showInterstitial(activity, adClosedListener);

@@ -1,0 +1,5 @@
+package config;
+
+/** Identifies a configuration provider in the ProviderRegistry. */
+public final class ProviderKey {
+}

@@ -1,0 +1,5 @@
+package context;
+
+/** A node of a tree of scopes. */
+public interface ScopeNode {
+}

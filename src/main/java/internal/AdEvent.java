@@ -1,0 +1,5 @@
+package internal;
+
+/** An event of an ad, handed to an EventConsumer. */
+public class AdEvent {
+}

@@ -1,0 +1,5 @@
+package providers;
+
+/** Identifies a Provider in the ProviderRegistry. */
+public final class ProviderKey {
+}

@@ -1,0 +1,5 @@
+package scopes;
+
+/** A scope that owns the scopes below it. */
+public interface OwnerScope {
+}

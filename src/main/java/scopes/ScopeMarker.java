@@ -1,0 +1,5 @@
+package scopes;
+
+/** Marks a scope at which a walk up the parents stops. */
+public interface ScopeMarker {
+}

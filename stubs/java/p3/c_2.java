@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): ad listener of a native-ad load.
+package p3;
+
+public abstract class c_2 {
+    /** The load failed. */
+    public abstract void c(j_2 error);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): ad request.
+package p3;
+
+/** An ad request; it carries nothing but its builder. */
+public final class e_2 {
+    public final a_2 a;
+
+    public e_2(a_2 builder) {
+        this.a = builder;
+    }
+
+    /** Builder of an ad request; it has no settings here. */
+    public static final class a_2 {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): listener of the reward of a rewarded ad.
+package p3;
+
+public interface o_2 {
+    /** The user earned the reward. */
+    void a(g4.c_2 reward);
+}

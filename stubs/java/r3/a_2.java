@@ -1,0 +1,47 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): app-open ad.
+package r3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import p3.e_2;
+import p3.j_2;
+import p3.k_2;
+
+public final class a_2 {
+    private k_2 callback;
+
+    /** Loads an app-open ad; the result reaches the callback on the main thread. */
+    public static void a(Context context, String adUnitId, e_2 request, a_3 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) {
+                loadCallback.g(new j_2("Ad unit id is empty."));
+            } else {
+                loadCallback.k(new a_2());
+            }
+        });
+    }
+
+    public void b(k_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad: reports it shown, then dismissed. */
+    public void c(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callback.c();
+            callback.a();
+        });
+    }
+
+    /** Load callback of an app-open ad. */
+    public abstract static class a_3 {
+        /** The load failed. */
+        public abstract void g(j_2 error);
+
+        /** The ad loaded. */
+        public abstract void k(Object ad);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): task that runs the initialization on an executor.
+package w3;
+
+import android.content.Context;
+
+public final class l2_2 implements Runnable {
+    private final p2_2 manager;
+    private final Context context;
+
+    public l2_2(p2_2 manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        manager.d(context);
+    }
+}

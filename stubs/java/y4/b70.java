@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's background executors.
+package y4;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class b70 {
+    public static final Executor a = Executors.newCachedThreadPool();
+    public static final Executor b = Executors.newCachedThreadPool();
+}

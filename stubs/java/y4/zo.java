@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): a flag with its value.
+package y4;
+
+public final class zo {
+    private final Object value;
+
+    public zo(Object value) {
+        this.value = value;
+    }
+
+    public Object e() {
+        return value;
+    }
+}

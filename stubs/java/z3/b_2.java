@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): load callback of an interstitial (and of a rewarded ad).
+package z3;
+
+import p3.j_2;
+
+public abstract class b_2 {
+    /** The load failed. */
+    public abstract void g(j_2 error);
+
+    /** The ad loaded. */
+    public abstract void k(Object ad);
+}
