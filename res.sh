@@ -7,7 +7,7 @@ S=""; P=""
 for f in $T/aarfiles/*.aar; do mkdir -p $T/aar/$(basename $f .aar); unzip -qo $f -d $T/aar/$(basename $f .aar); done
 for d in $T/aar/*/; do
   n=$(basename $d)
-  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../../$d/classes.jar -x 'META-INF/*')
+  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../../$d/classes.jar && rm -rf META-INF)
   if [ -d $d/res ]; then
     cp -r $d/res $T/aarres/$n
     grep -rl '<id name' $T/aarres/$n | xargs -r sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g'
