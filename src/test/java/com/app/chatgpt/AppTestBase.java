@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.startup.InitializationProvider;
 
@@ -45,6 +46,7 @@ public abstract class AppTestBase {
     /** What Android does at process start, and the ad state of a new process. */
     @Before
     public void newProcess() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ai.chatgbt.bot.openchatbot.androidx-startup");
         AdsManager.playCount = 0;
         AdsManager.startInterstitialShown = false;
@@ -72,11 +74,17 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Waits for the app to open the next screen, checks that it is the expected one and opens it. */
-    public static <T extends Activity> T next(Class<T> screen) {
+    /** Waits for the app to start an activity and returns its intent. */
+    public static Intent nextIntent() {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return start(screen, started[0]);
+        return started[0];
+    }
+
+    /** Waits for the app to open the next screen, checks that it is the expected one and opens it. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent started = nextIntent();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return start(screen, started);
     }
 }
