@@ -19,14 +19,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import callbacks.AdShownCallback;
 import callbacks.ChatResponseCallback;
 import callbacks.ExitDialogCallback;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import network.ChatApi;
 
@@ -36,7 +36,6 @@ import p4.m_2;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
 
 import w3.p_2;
 

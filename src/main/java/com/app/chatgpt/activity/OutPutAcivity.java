@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import callbacks.ChangeModelAdCallback;
 import callbacks.ContinueAdCallback;
 import callbacks.OutputExitAdCallback;
@@ -18,8 +20,6 @@ import callbacks.OutputExitAdCallback;
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
 import com.dragankrstic.autotypetextview.AutoTypeTextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 
 /**

@@ -9,12 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import r0.ReviewBackAction;
 

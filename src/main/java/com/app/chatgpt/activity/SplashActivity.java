@@ -15,12 +15,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.CancelClickListener;
 

@@ -8,12 +8,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.api.AdsManager;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import v2.WelcomeNextAction;
 
