@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.app.chatgpt.api.AdsManager;
 
 import p3.j_2;
-import p3.k_2;
 
 /**
  * Load callback of the splash app-open ad: shows the ad, and once it is gone (or could not be
@@ -21,21 +20,7 @@ public class SplashAppOpenLoadCallback extends r3.a_2.a_3 {
     @Override
     public void k(Object ad) {
         r3.a_2 appOpenAd = (r3.a_2) ad;
-        appOpenAd.b(new k_2() {
-            @Override
-            public void a() {
-                AdsManager.showCrossMessage(activity);
-            }
-
-            @Override
-            public void b(j_2 error) {
-                AdsManager.showCrossMessage(activity);
-            }
-
-            @Override
-            public void c() {
-            }
-        });
+        appOpenAd.b(SplashInterstitialLoadCallback.crossMessageAfterAd(activity));
         appOpenAd.c(activity);
     }
 

@@ -18,10 +18,9 @@ public class SplashInterstitialLoadCallback extends z3.b_2 {
         this.activity = activity;
     }
 
-    @Override
-    public void k(Object ad) {
-        z3.a_2 interstitialAd = (z3.a_2) ad;
-        interstitialAd.b(new k_2() {
+    /** Goes on with the cross message once the splash ad is gone or could not be shown. */
+    static k_2 crossMessageAfterAd(Activity activity) {
+        return new k_2() {
             @Override
             public void a() {
                 AdsManager.showCrossMessage(activity);
@@ -35,7 +34,13 @@ public class SplashInterstitialLoadCallback extends z3.b_2 {
             @Override
             public void c() {
             }
-        });
+        };
+    }
+
+    @Override
+    public void k(Object ad) {
+        z3.a_2 interstitialAd = (z3.a_2) ad;
+        interstitialAd.b(crossMessageAfterAd(activity));
         interstitialAd.d(activity);
     }
 
