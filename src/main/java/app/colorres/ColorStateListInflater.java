@@ -95,8 +95,7 @@ public final class ColorStateListInflater {
                         if (tv.type >= 28 && tv.type <= 31) {
                             baseColor = array.getColor(0, -65281);
                         } else {
-                            try {
-                                XmlResourceParser childParser = resources.getXml(colorId);
+                            try (XmlResourceParser childParser = resources.getXml(colorId)) {
                                 baseColor = createFromXml(resources, childParser, theme).getDefaultColor();
                             } catch (Exception e) {
                                 baseColor = array.getColor(0, -65281);

@@ -163,7 +163,7 @@ public final class Builder
         // style.
         if (this.style != style) {
             this.style = style;
-            if (style.builder != this) {
+            if (style != null && style.builder != this) {
                 style.builder = this;
                 setStyle(style);
             }

@@ -75,9 +75,24 @@ public class SplashTest extends AppTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         dialog.findViewById(R.id.ic_try_again).performClick();
-        next(MainActivity.class);
-        dialog.findViewById(R.id.ic_cancel).performClick();
         assertFalse(dialog.isShowing());
+        next(MainActivity.class);
+        start(SplashActivity.class, new Intent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ic_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedIpLookupLeavesTheAdIntervalWithEmptyLocationLists() {
+        String base = System.getProperty("ipapi.base.url");
+        System.setProperty("ipapi.base.url", "http://127.0.0.1:1/");
+        try {
+            start(SplashActivity.class, new Intent());
+            next(MainActivity.class);
+            assertEquals(3, PrefsHelper.getInt(app, "key_id_showicon", 0));
+        } finally {
+            System.setProperty("ipapi.base.url", base);
+        }
     }
 
     @Test

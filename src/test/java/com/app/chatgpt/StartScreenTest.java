@@ -54,7 +54,7 @@ public class StartScreenTest extends AppTestBase {
     }
 
     @Test
-    public void rateOpensTheStoreElseTheWebPage() {
+    public void rateAndMoreAppsOpenTheStoreElseTheWebPage() {
         screen.findViewById(R.id.ic_spart_rate).performClick();
         assertEquals("market://details?id=com.ai.chatgbt.bot.openchatbot", nextIntent().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -66,5 +66,10 @@ public class StartScreenTest extends AppTestBase {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
         screen.findViewById(R.id.ic_spart_rate).performClick();
         assertEquals(web.getDataString(), nextIntent().getDataString());
+        PrefsHelper.putString(app, "key_dev_name", "Example Dev");
+        Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Example Dev"));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(search, browser);
+        screen.findViewById(R.id.ic_spart_more).performClick();
+        assertEquals(search.getDataString(), nextIntent().getDataString());
     }
 }

@@ -87,9 +87,10 @@ public class SplashActivity extends AppCompatActivity {
 
             dialog.findViewById(R.id.ic_cancel).setOnClickListener(new CancelClickListener(dialog));
 
-            // On retry, the dialog stays open while the fetch starts.
+            // On retry, the dialog closes once online and the fetch starts.
             dialog.findViewById(R.id.ic_try_again).setOnClickListener(v -> {
                 if (NetworkChecker.isOnline(SplashActivity.this)) {
+                    dialog.dismiss();
                     fetchTokenUsage(androidId);
                     SharedPreferences mPref = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
                     SharedPreferences.Editor mEditor = mPref.edit();

@@ -124,7 +124,11 @@ public class start_Screen extends BaseActivity {
             } else {
                 Intent devIntent = new Intent(Intent.ACTION_VIEW);
                 devIntent.setData(Uri.parse("market://search?q=pub:" + devName));
-                startActivity(devIntent);
+                try {
+                    startActivity(devIntent);
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + devName)));
+                }
             }
         });
 

@@ -752,9 +752,9 @@ public final class AdsManager {
                 entries = PrefsHelper.getString(context, "key_state_list").split(",");
             }
         }
-        // An empty stored list splits into [""], so an empty value matches an empty list.
+        // An empty stored list splits into [""]; empty entries match nothing.
         for (String entry : entries) {
-            if (entry.trim().toLowerCase().equals(str2.trim().toLowerCase())) {
+            if (!entry.trim().isEmpty() && entry.trim().toLowerCase().equals(str2.trim().toLowerCase())) {
                 return true;
             }
         }
