@@ -4,8 +4,6 @@ import com.ai.chatgbt.bot.openchatbot.R;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
 import config.Provider;
-import config.ProviderKey;
-import config.ProviderRegistry;
 
 import flags.FlagSupplier;
 
@@ -28,7 +26,7 @@ public final class MediationAdapter implements MediationCallback, customevent.Cu
 
         /**
          * Anonymous and some synthetic classes have an empty simple name, so the name after the
-         * last '.' (char 46) is used instead, e.g. "com.x.Outer$1" gives "Outer$1". A name with no
+         * last '.' is used instead, e.g. "com.x.Outer$1" gives "Outer$1". A name with no
          * dot is kept whole. No closing brace is appended here.
          */
         public static void appendObjectInfo(Object obj, StringBuilder sb) {
@@ -39,7 +37,7 @@ public final class MediationAdapter implements MediationCallback, customevent.Cu
             String simpleName = obj.getClass().getSimpleName();
             if (simpleName.length() <= 0) {
                 simpleName = obj.getClass().getName();
-                int lastIndexOf = simpleName.lastIndexOf(46);
+                int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     simpleName = simpleName.substring(lastIndexOf + 1);
                 }
@@ -50,7 +48,6 @@ public final class MediationAdapter implements MediationCallback, customevent.Cu
         }
         @Override
     public final Object getVersionInfo() {
-        ProviderKey key = ProviderRegistry.defaultKey;
         return FlagSupplier.INSTANCE.get().getValue();
     }
         @Override

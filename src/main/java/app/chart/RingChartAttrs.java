@@ -9,8 +9,6 @@ import jvm.JvmClassRef;
 import reflection.KClassRef;
 
 import providers.Provider;
-import providers.ProviderKey;
-import providers.ProviderRegistry;
 
 import scopes.ContextKey;
 import scopes.OwnerScope;
@@ -114,7 +112,6 @@ public final class RingChartAttrs implements Provider {
 
     @Override
     public Object get() {
-        ProviderKey key = ProviderRegistry.defaultKey;
         return ((ServiceInstance) ServiceLocator.instance.supplier.get()).getValue();
     }
 }

@@ -1,5 +1,0 @@
-package config;
-
-/** Identifies a configuration provider in the ProviderRegistry. */
-public final class ProviderKey {
-}

@@ -1,5 +1,0 @@
-package providers;
-
-/** Identifies a Provider in the ProviderRegistry. */
-public final class ProviderKey {
-}
