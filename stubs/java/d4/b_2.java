@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): native ad with placeholder texts.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): native ad with placeholder texts.
 package d4;
 
 import y4.i10;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): rewarded ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): rewarded ad.
 package g4;
 
 import android.app.Activity;

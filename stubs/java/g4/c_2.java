@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): reward item of a rewarded ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): reward item of a rewarded ad.
 package g4;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): ad listener of a native-ad load.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): ad listener of a native-ad load.
 package p3;
 
 public abstract class c_2 {

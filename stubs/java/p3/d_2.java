@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): native-ad loader and its builder.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): native-ad loader and its builder.
 package p3;
 
 import android.content.Context;

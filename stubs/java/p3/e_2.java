@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): ad request.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): ad request.
 package p3;
 
 /** An ad request; it carries nothing but its builder. */

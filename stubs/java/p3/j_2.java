@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): error of a load or of a show.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): error of a load or of a show.
 package p3;
 
 public final class j_2 {

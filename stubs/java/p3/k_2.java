@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): full-screen content callback of an interstitial, app-open or
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): full-screen content callback of an interstitial, app-open or
 // rewarded ad.
 package p3;
 

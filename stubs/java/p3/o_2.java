@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): listener of the reward of a rewarded ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): listener of the reward of a rewarded ad.
 package p3;
 
 public interface o_2 {

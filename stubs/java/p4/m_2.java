@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): argument and thread checks.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): argument and thread checks.
 package p4;
 
 import android.os.Looper;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): app-open ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): app-open ad.
 package r3;
 
 import android.app.Activity;

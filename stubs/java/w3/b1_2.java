@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): setting service of the SDK.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): setting service of the SDK.
 package w3;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): service that holds the listeners and options of a native-ad load.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): service that holds the listeners and options of a native-ad load.
 package w3;
 
 import android.os.RemoteException;

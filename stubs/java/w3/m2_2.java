@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): task that runs the initialization on an executor.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): task that runs the initialization on an executor.
 package w3;
 
 import android.content.Context;

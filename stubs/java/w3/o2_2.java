@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): initialization callback of the setting manager.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): initialization callback of the setting manager.
 package w3;
 
 public final class o2_2 {

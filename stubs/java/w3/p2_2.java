@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's setting manager, which runs the initialization.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): the SDK's setting manager, which runs the initialization.
 package w3;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): holder of the flag reader.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): holder of the flag reader.
 package w3;
 
 import y4.ip;

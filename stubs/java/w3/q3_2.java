@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): wrapper of the ad listener of a native-ad load.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): wrapper of the ad listener of a native-ad load.
 package w3;
 
 import p3.c_2;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): image of a native ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): image of a native ad.
 package y4;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): reader of flag values.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): reader of flag values.
 package y4;
 
 public final class ip {

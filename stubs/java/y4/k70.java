@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's logger.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): the SDK's logger.
 package y4;
 
 import android.util.Log;

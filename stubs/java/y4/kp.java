@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): flags of the initialization and of the rewarded load.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): flags of the initialization and of the rewarded load.
 package y4;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): wrapper of the listener of a loaded native ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): wrapper of the listener of a loaded native ad.
 package y4;
 
 import d4.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): loader of a rewarded ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): loader of a rewarded ad.
 package y4;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): creator of mediation adapters (there are none here).
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): creator of mediation adapters (there are none here).
 package y4;
 
 public final class ty {

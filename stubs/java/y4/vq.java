@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): switches of the threading of initialization and loads. All are
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): switches of the threading of initialization and loads. All are
 // off, so both run on the calling thread.
 package y4;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): native ad options (not used by the placeholder ads).
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): native ad options (not used by the placeholder ads).
 package y4;
 
 public final class xr {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): a flag with its value.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): a flag with its value.
 package y4;
 
 public final class zo {

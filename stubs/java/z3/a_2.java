@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): interstitial ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): interstitial ad.
 package z3;
 
 import android.app.Activity;

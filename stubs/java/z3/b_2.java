@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): load callback of an interstitial (and of a rewarded ad).
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): load callback of an interstitial (and of a rewarded ad).
 package z3;
 
 import p3.j_2;

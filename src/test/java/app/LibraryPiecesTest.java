@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JOBS item 18: the library pieces under app/. */
+/** The library pieces under app/. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): view of the media of a native ad.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): view of the media of a native ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

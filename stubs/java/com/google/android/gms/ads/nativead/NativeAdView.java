@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): the view that holds a native ad and knows its parts.
+// Stand-in for the Google Mobile Ads SDK (an ad service; the app calls its internals under minified names): the view that holds a native ad and knows its parts.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
