@@ -34,20 +34,19 @@ public final class ColorStateListInflater {
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
 
     /**
-     * Skips to the first START_TAG (2); reaching END_DOCUMENT (1) first means the XML has no root
-     * element.
+     * Skips to the first START_TAG; reaching END_DOCUMENT first means the XML has no root element.
      */
     public static ColorStateList createFromXml(Resources resources, XmlPullParser parser, Resources.Theme theme) throws XmlPullParserException, IOException {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
         do {
             type = parser.next();
-            if (type == 2) {
+            if (type == XmlPullParser.START_TAG) {
                 break;
             }
-        } while (type != 1);
+        } while (type != XmlPullParser.END_DOCUMENT);
 
-        if (type != 2) {
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         } else {
             return parseSelectorXml(resources, parser, attrs, theme);
@@ -68,10 +67,10 @@ public final class ColorStateListInflater {
 
             int depth;
             int type;
-            // Stops at END_DOCUMENT or at the END_TAG (3) that closes the selector, the first end
-            // tag shallower than innerDepth.
-            while ((type = parser.next()) != 1 && ((depth = parser.getDepth()) >= innerDepth || type != 3)) {
-                if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+            // Stops at END_DOCUMENT or at the END_TAG that closes the selector, the first end tag
+            // shallower than innerDepth.
+            while ((type = parser.next()) != XmlPullParser.END_DOCUMENT && ((depth = parser.getDepth()) >= innerDepth || type != XmlPullParser.END_TAG)) {
+                if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                     TypedArray array;
                     if (theme == null) {
                         array = resources.obtainAttributes(attrs, StyleableAttrs.colorStateListItem);
@@ -89,20 +88,20 @@ public final class ColorStateListInflater {
                             cache.set(tv);
                         }
                         resources.getValue(colorId, tv, true);
-                        // TypedValue types 28 to 31 are inline color ints; any other reference is
+                        // Inline color ints are used as they are; any other reference is
                         // parsed as nested selector XML whose default color becomes the base. If
                         // that parse fails, the attribute's plain color is used.
-                        if (tv.type >= 28 && tv.type <= 31) {
-                            baseColor = array.getColor(0, -65281);
+                        if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                            baseColor = array.getColor(0, Color.MAGENTA);
                         } else {
                             try (XmlResourceParser childParser = resources.getXml(colorId)) {
                                 baseColor = createFromXml(resources, childParser, theme).getDefaultColor();
                             } catch (Exception e) {
-                                baseColor = array.getColor(0, -65281);
+                                baseColor = array.getColor(0, Color.MAGENTA);
                             }
                         }
                     } else {
-                        baseColor = array.getColor(0, -65281);
+                        baseColor = array.getColor(0, Color.MAGENTA);
                     }
 
                     float alpha = 1.0f;
@@ -117,7 +116,7 @@ public final class ColorStateListInflater {
 
                     // Index 2 is only consulted on API 31 and above; -1 marks an unset L*, which
                     // fails the 0 to 100 check below.
-                    if (Build.VERSION.SDK_INT >= 31 && array.hasValue(2)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && array.hasValue(2)) {
                         lStar = array.getFloat(2, -1.0f);
                     } else {
                         lStar = array.getFloat(4, -1.0f);

@@ -23,15 +23,10 @@ public final class ElevationOverlayProvider {
      * display changes are not seen by this instance.
      */
     public ElevationOverlayProvider(Context context) {
-        boolean b = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int c = ColorAttributes.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int c2 = ColorAttributes.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int c3 = ColorAttributes.resolveColor(context, R.attr.colorSurface, 0);
-        float f = context.getResources().getDisplayMetrics().density;
-        this.enabled = b;
-        this.overlayColor = c;
-        this.accentColor = c2;
-        this.surfaceColor = c3;
-        this.density = f;
+        this.enabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = ColorAttributes.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = ColorAttributes.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = ColorAttributes.resolveColor(context, R.attr.colorSurface, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 }

@@ -25,8 +25,8 @@ public final class Action {
         this.isEnabled = true;
         this.icon2 = iconCompat;
         // getType() looks a type of -1 (mType) up again on API 23 and later before the
-        // comparison with 2 (TYPE_RESOURCE). Any other type leaves the deprecated int icon at 0.
-        if (iconCompat.getType() == 2) {
+        // comparison. Any other type leaves the deprecated int icon at 0.
+        if (iconCompat.getType() == IconCompat.TYPE_RESOURCE) {
             this.icon = iconCompat.getResId();
         }
         this.title = Builder.limitText(title);

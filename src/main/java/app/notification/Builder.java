@@ -13,7 +13,6 @@ import android.os.Bundle;
 import com.ai.chatgbt.bot.openchatbot.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public final class Builder
 {
@@ -80,20 +79,16 @@ public final class Builder
         }
         final int sdkInt = Build.VERSION.SDK_INT;
         Notification notification;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             notification = builderImpl.platformBuilder.build();
         }
-        else if (sdkInt >= 24) {
+        else if (sdkInt >= Build.VERSION_CODES.N) {
             notification = builderImpl.platformBuilder.build();
         }
         else {
             // Below API 24 the collected extras are handed over explicitly before building.
             builderImpl.platformBuilder.setExtras(builderImpl.extras);
             notification = builderImpl.platformBuilder.build();
-        }
-        Objects.requireNonNull(builderImpl.builder);
-        if (style != null) {
-            Objects.requireNonNull(builderImpl.builder.style);
         }
         if (style != null) {
             final Bundle extras = notification.extras;
@@ -104,14 +99,13 @@ public final class Builder
         return notification;
     }
 
-    public Builder setAutoCancel(final boolean b) {
-        if (b) {
-            // 0x10 is Notification.FLAG_AUTO_CANCEL. The else branch clears only that bit and
-            // keeps the other flags.
-            this.notification.flags |= 0x10;
+    public Builder setAutoCancel(final boolean autoCancel) {
+        if (autoCancel) {
+            this.notification.flags |= Notification.FLAG_AUTO_CANCEL;
         }
         else {
-            this.notification.flags &= 0xFFFFFFEF;
+            // Clears only that bit and keeps the other flags.
+            this.notification.flags &= ~Notification.FLAG_AUTO_CANCEL;
         }
         return this;
     }

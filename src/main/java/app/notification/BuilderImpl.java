@@ -19,7 +19,7 @@ public final class BuilderImpl {
     public BuilderImpl(final Builder builder) {
         this.builder = builder;
         final Notification n = builder.notification;
-        final Notification.Builder pb = Build.VERSION.SDK_INT >= 26
+        final Notification.Builder pb = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(builder.context, builder.channelId)
                 : new Notification.Builder(builder.context);
         this.platformBuilder = pb;
@@ -47,17 +47,17 @@ public final class BuilderImpl {
         for (final String person : builder.people) {
             pb.addPerson(person);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pb.setGroupAlertBehavior(builder.groupAlertBehavior);
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             pb.setAllowSystemGeneratedContextualActions(builder.allowSystemGeneratedContextualActions);
         }
         this.extras = new Bundle();
         if (builder.extras != null) {
             this.extras.putAll(builder.extras);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pb.setExtras(this.extras);
         }
     }

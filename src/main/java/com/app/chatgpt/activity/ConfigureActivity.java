@@ -6,7 +6,9 @@ import alirezat775.lib.carouselview.CarouselView;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,15 +55,15 @@ public class ConfigureActivity extends BaseActivity {
             final Window window = this.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.COLORFFFFFF));
-            // 8192 is the light status bar flag, giving dark icons on the white bars set above.
-            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+            // Dark status bar icons on the white bars set above.
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         this.setContentView(R.layout.activity_configure);
-        this.carouselView = (CarouselView)this.findViewById(R.id.pager);
-        this.coinView = (TextView)this.findViewById(R.id.ic_coin);
+        this.carouselView = this.findViewById(R.id.pager);
+        this.coinView = this.findViewById(R.id.ic_coin);
         this.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -70,9 +72,9 @@ public class ConfigureActivity extends BaseActivity {
         });
         final CarouselController carouselController = new CarouselController(this, this.carouselView, new adapter.CartoonAdapter(this.cartoonImages));
         // Horizontal orientation is tried first. If no layout manager results, vertical is used.
-        carouselController.setOrientation(0, true);
+        carouselController.setOrientation(RecyclerView.HORIZONTAL, true);
         if (carouselController.layoutManager == null) {
-            carouselController.setOrientation(1, true);
+            carouselController.setOrientation(RecyclerView.VERTICAL, true);
         }
         final CarouselLayoutManager layoutManager = carouselController.layoutManager;
         if (layoutManager != null) {
@@ -81,10 +83,9 @@ public class ConfigureActivity extends BaseActivity {
         this.carouselView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
-                // 0 is the idle scroll state, so panels switch only after the carousel settles.
-                // Positions 0 to 3 match the four cartoon images. Any other position leaves the
-                // visible panel unchanged.
-                if (n == 0) {
+                // Panels switch only after the carousel settles. Positions 0 to 3 match the four
+                // cartoon images. Any other position leaves the visible panel unchanged.
+                if (n == RecyclerView.SCROLL_STATE_IDLE) {
                     final int getCurrentPosition = getCurrentPosition(ConfigureActivity.this);
                     final ConfigureActivity activity = ConfigureActivity.this;
                     Objects.requireNonNull(activity);
@@ -129,17 +130,16 @@ public class ConfigureActivity extends BaseActivity {
                 Log.d("TAGRESPONSE", "addBottomDots: " + currentPosition);
                 final Dialog dialog = new Dialog(configureActivity, R.style.RoundedCornersDialog);
                 dialog.setContentView(R.layout.customize_dialog);
-                // Gravity 80 anchors the dialog to the bottom. The layout of -1 and -2 makes it
-                // full width and as tall as its content.
-                dialog.getWindow().setGravity(80);
-                dialog.getWindow().setLayout(-1, -2);
+                // Anchored to the bottom, full width and as tall as its content.
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCancelable(true);
-                final TextView textView = (TextView)dialog.findViewById(R.id.ic_title);
-                final ImageView imageView = (ImageView)dialog.findViewById(R.id.ic_image);
-                final TextView textView2 = (TextView)dialog.findViewById(R.id.ic_chars);
-                final TextView textView3 = (TextView)dialog.findViewById(R.id.ic_randomness_text);
-                final IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar)dialog.findViewById(R.id.ic_response);
-                final IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar)dialog.findViewById(R.id.ic_randomness);
+                final TextView textView = dialog.findViewById(R.id.ic_title);
+                final ImageView imageView = dialog.findViewById(R.id.ic_image);
+                final TextView textView2 = dialog.findViewById(R.id.ic_chars);
+                final TextView textView3 = dialog.findViewById(R.id.ic_randomness_text);
+                final IndicatorSeekBar indicatorSeekBar = dialog.findViewById(R.id.ic_response);
+                final IndicatorSeekBar indicatorSeekBar2 = dialog.findViewById(R.id.ic_randomness);
                 dialog.findViewById(R.id.ic_cancel).setOnClickListener(new CancelClickListener(dialog));
                 // Each branch shows one of the four position panels and the cartoon image that
                 // matches the carousel item.

@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("chatbot.base.url", "https://superaitools.tech/Apis/ChatWithBot/"));
         builder.addConverterFactory(GsonConverterFactory.create());
-        ChatApi_account api = (builder.build()).create(ChatApi_account.class);
+        ChatApi_account api = builder.build().create(ChatApi_account.class);
         api.createPost(androidId)
                 .enqueue(new Callback<AccountResponse>() {
                     @Override

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -23,8 +24,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,7 +61,6 @@ import app.notification.Builder;
 
 import com.ai.chatgbt.bot.openchatbot.R;
 import com.app.chatgpt.activity.SplashActivity;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -126,11 +128,11 @@ public final class AdsManager {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     Uri uriParse = Uri.parse("https://play.google.com/store/apps/details?id=com.ai.chatgbt.bot.openchatbot");
-                    Intent intent = new Intent("android.intent.action.VIEW", uriParse);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uriParse);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                        Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                     // Runs whether or not the store could be opened, so the app always closes
                     // after "Update" is tapped.
@@ -145,25 +147,25 @@ public final class AdsManager {
          */
         public static void showExitDialog(final AppCompatActivity activity) {
             final Dialog dialog = new Dialog(activity, R.style.FullWidthDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_exit);
-            TextView textView = (TextView) dialog.findViewById(R.id.iv_no);
-            TextView textView2 = (TextView) dialog.findViewById(R.id.iv_yes);
+            TextView noButton = dialog.findViewById(R.id.iv_no);
+            TextView yesButton = dialog.findViewById(R.id.iv_yes);
             // A native ad is placed in the dialog only when this flag is set. Otherwise its
             // container is hidden with GONE so it takes no space.
             if (PrefsHelper.getBoolean(activity, "key_enable_native_start", false)) {
-                AdLoader.populateNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.container_native_item));
+                AdLoader.populateNativeAd(activity, dialog.findViewById(R.id.container_native_item));
             } else {
-                dialog.findViewById(R.id.container_native_item).setVisibility(8);
+                dialog.findViewById(R.id.container_native_item).setVisibility(View.GONE);
             }
-            textView.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();
                 }
             });
-            textView2.setOnClickListener(new View.OnClickListener() {
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // "Yes" closes every activity in the task, not just the current one.
@@ -237,11 +239,11 @@ public final class AdsManager {
          * requested.
          */
         public static void loadNativeAd(Context context) {
-            String string = PrefsHelper.getString(context, "key_id_native");
-            if (string == null || string.isEmpty()) {
+            String adUnitId = PrefsHelper.getString(context, "key_id_native");
+            if (adUnitId == null || adUnitId.isEmpty()) {
                 return;
             }
-            p3.d_2.a_2 builder = new p3.d_2.a_2(context, string);
+            p3.d_2.a_2 builder = new p3.d_2.a_2(context, adUnitId);
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(context);
             try {
                 // A failure to attach a listener or options is only logged, and the load still
@@ -275,16 +277,16 @@ public final class AdsManager {
          */
         public static void populateNativeAd(AppCompatActivity activity, ViewGroup viewGroup) {
             if (!PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 return;
             }
             if (nativeAds.isEmpty()) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             } else {
                 // Takes the oldest preloaded ad, so each ad is shown at most once.
                 d4.b_2 nativeAd = nativeAds.remove(0);
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_unified_item, null);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -296,22 +298,22 @@ public final class AdsManager {
                 if (nativeAd.a() == null) {
                     // INVISIBLE keeps the body's layout space, while a missing icon below uses
                     // GONE and collapses.
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getBodyView().setVisibility(0);
+                    adView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getBodyView()).setText(nativeAd.a());
                 }
                 if (nativeAd.b() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getCallToActionView().setVisibility(0);
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.b());
                 }
                 if (nativeAd.d() == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(((i10) nativeAd.d()).b);
-                    adView.getIconView().setVisibility(0);
+                    adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 adView.setNativeAd(nativeAd);
                 viewGroup.removeAllViews();
@@ -352,19 +354,19 @@ public final class AdsManager {
                 adClosedListener.onAdClosed();
                 return;
             }
-            String string = PrefsHelper.getString(activity, "key_id_interstitial");
+            String adUnitId = PrefsHelper.getString(activity, "key_id_interstitial");
             // The first call that gets this far tries the start unit id, then falls back to the
             // regular one. The flag is set before the load result is known, so a failed start load
             // is not retried.
             if (!AdsManager.startInterstitialShown) {
-                string = PrefsHelper.getString(activity, "key_id_start_interstitial");
-                if (string.isEmpty()) {
-                    string = PrefsHelper.getString(activity, "key_id_interstitial");
+                adUnitId = PrefsHelper.getString(activity, "key_id_start_interstitial");
+                if (adUnitId.isEmpty()) {
+                    adUnitId = PrefsHelper.getString(activity, "key_id_interstitial");
                 }
                 AdsManager.startInterstitialShown = true;
             }
             // With no unit id at all, the caller continues at once and no loading dialog appears.
-            if (string.isEmpty()) {
+            if (adUnitId.isEmpty()) {
                 adClosedListener.onAdClosed();
                 return;
             }
@@ -372,7 +374,7 @@ public final class AdsManager {
             // it. The success path hands the ad to InterstitialContentCallback and shows it.
             loadingDialog = new LoadingDialog(activity);
             loadingDialog.show();
-            z3.a_2.a(activity.getApplicationContext(), string, new p3.e_2(new p3.e_2.a_2()), new z3.b_2() {
+            z3.a_2.a(activity.getApplicationContext(), adUnitId, new p3.e_2(new p3.e_2.a_2()), new z3.b_2() {
                 @Override
                 public final void g(p3.j_2 error) {
                     loadedInterstitial = null;
@@ -526,7 +528,6 @@ public final class AdsManager {
             if (message.v.size() > 0) {
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
                 WorkManager workManager = WorkManager.getInstance(getApplicationContext());
-                Objects.requireNonNull(workManager);
                 workManager.beginWith(Collections.singletonList(workRequest)).enqueue();
             }
             // Only messages with a notification part produce a local notification. Data-only
@@ -534,13 +535,11 @@ public final class AdsManager {
             if (message.F() != null) {
                 String body = message.F().a;
                 Intent intent = new Intent(this, SplashActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so tapping
-                // restarts the app from the splash screen in a fresh task.
-                intent.setFlags(268468224);
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require.
-                PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
-                // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                // Tapping restarts the app from the splash screen in a fresh task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // Newer Android versions require an immutable or mutable flag.
+                PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Builder builder = new Builder(this, "fcm_default_channel");
                 builder.setContentTitle(getString(R.string.app_name));
                 Notification initial = builder.notification;
@@ -566,12 +565,10 @@ public final class AdsManager {
                 builder.priority = 0;
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 26) {
-                    // Channels exist only on API 26+. Importance 3 is IMPORTANCE_DEFAULT.
-                    NotificationChannel notificationChannel = new NotificationChannel("fcm_default_channel", getString(R.string.app_name), 3);
-                    if (sdkInt >= 26) {
-                        notificationManager.createNotificationChannel(notificationChannel);
-                    }
+                if (sdkInt >= Build.VERSION_CODES.O) {
+                    // Channels exist only on API 26+.
+                    NotificationChannel notificationChannel = new NotificationChannel("fcm_default_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                    notificationManager.createNotificationChannel(notificationChannel);
                 }
                 Notification notification = builder.build();
                 // Notification id 0 is fixed, so each new message replaces the previous
@@ -646,9 +643,9 @@ public final class AdsManager {
                     } else {
                         // Only the first array element is used. Its "pkg" value is stored for the
                         // OK button's handler.
-                        JSONObject jSONObject = array.getJSONObject(0);
-                        message = jSONObject.getString("message");
-                        AppDialogs.crossPackage = jSONObject.getString("pkg");
+                        JSONObject first = array.getJSONObject(0);
+                        message = first.getString("message");
+                        AppDialogs.crossPackage = first.getString("pkg");
                     }
                 }
             } catch (JSONException e) {
@@ -675,26 +672,26 @@ public final class AdsManager {
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(new float[]{15.0f, 15.0f, 15.0f, 15.0f, 15.0f, 15.0f, 15.0f, 15.0f}, null, null));
             shapeDrawable.getPaint().setColor(Color.parseColor("#292929"));
             RelativeLayout relativeLayout = new RelativeLayout(getContext());
-            // A fixed 230×230 px box. Rule 13 is CENTER_IN_PARENT.
+            // A fixed 230×230 px box.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(230, 230);
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             relativeLayout.setBackground(shapeDrawable);
             LinearLayout linearLayout = new LinearLayout(getContext());
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams2.addRule(13, -1);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             linearLayout.setPadding(20, 20, 20, 20);
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             ProgressBar progressBar = new ProgressBar(getContext());
             LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(32, 32);
             progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-            layoutParams3.gravity = 1;
+            layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
             linearLayout.addView(progressBar, layoutParams3);
             AppCompatTextView appCompatTextView = new AppCompatTextView(getContext(), null);
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams4.gravity = 1;
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams4.gravity = Gravity.CENTER_HORIZONTAL;
             appCompatTextView.setText("Loading Ad..");
             appCompatTextView.setPadding(0, 10, 0, 0);
-            appCompatTextView.setTextColor(-1);
+            appCompatTextView.setTextColor(Color.WHITE);
             appCompatTextView.setGravity(4);
             appCompatTextView.setTextSize(11.0f);
             appCompatTextView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -762,7 +759,7 @@ public final class AdsManager {
     }
 
     public static void showNativeAd(AppCompatActivity activity) {
-        AdLoader.populateNativeAd(activity, (ViewGroup) activity.findViewById(R.id.container_native_item));
+        AdLoader.populateNativeAd(activity, activity.findViewById(R.id.container_native_item));
     }
 
     // Registers a listener on the "V3" node of the Firebase Realtime Database
@@ -847,12 +844,12 @@ public final class AdsManager {
         // Offsets the counter so the first interstitial falls after the configured start count.
         // See showInterstitial.
         adCounter = PrefsHelper.getInt(activity, "key_id_start_count", 1) - 1;
-        String string = PrefsHelper.getString(activity, "my_country");
-        String string2 = PrefsHelper.getString(activity, "my_state");
-        String string3 = PrefsHelper.getString(activity, "my_city");
+        String country = PrefsHelper.getString(activity, "my_country");
+        String state = PrefsHelper.getString(activity, "my_state");
+        String city = PrefsHelper.getString(activity, "my_city");
         // A match on any of the three locations overrides the interstitial interval and turns off
         // extra screens. Both values are persisted for later launches.
-        if (isLocationMatch(activity, "COUNTRY", string) || isLocationMatch(activity, "STATE", string2) || isLocationMatch(activity, "CITY", string3)) {
+        if (isLocationMatch(activity, "COUNTRY", country) || isLocationMatch(activity, "STATE", state) || isLocationMatch(activity, "CITY", city)) {
             PrefsHelper.putInt(activity, "key_id_showicon", PrefsHelper.getInt(activity, "key_show_icon_location", 1));
             PrefsHelper.putBoolean(activity, "key_show_extra_screens", false);
         }
@@ -871,18 +868,18 @@ public final class AdsManager {
             // the ad and goes on to the next step.
             if (PrefsHelper.getBoolean(activity, "key_is_splash_open", false)) {
                 SplashAppOpenLoadCallback splashCallback = new SplashAppOpenLoadCallback(activity);
-                String string4 = PrefsHelper.getString(activity, "key_id_splash_app_open");
-                if (string4 == null || string4.isEmpty()) {
+                String appOpenId = PrefsHelper.getString(activity, "key_id_splash_app_open");
+                if (appOpenId == null || appOpenId.isEmpty()) {
                     showCrossMessage(activity);
                 } else {
-                    r3.a_2.a(activity, string4, new p3.e_2(new p3.e_2.a_2()), splashCallback);
+                    r3.a_2.a(activity, appOpenId, new p3.e_2(new p3.e_2.a_2()), splashCallback);
                 }
             } else {
-                String string5 = PrefsHelper.getString(activity, "key_id_splash");
-                if (string5 == null || string5.isEmpty()) {
+                String interstitialId = PrefsHelper.getString(activity, "key_id_splash");
+                if (interstitialId == null || interstitialId.isEmpty()) {
                     showCrossMessage(activity);
                 } else {
-                    z3.a_2.a(activity, string5, new p3.e_2(new p3.e_2.a_2()), new SplashInterstitialLoadCallback(activity));
+                    z3.a_2.a(activity, interstitialId, new p3.e_2(new p3.e_2.a_2()), new SplashInterstitialLoadCallback(activity));
                 }
             }
         }
@@ -893,7 +890,6 @@ public final class AdsManager {
      * once.
      */
     public static void showBackInterstitial(AppCompatActivity activity, AdClosedListener adClosedListener) {
-        ArrayList<d4.b_2> arrayList = AdLoader.nativeAds;
         if (PrefsHelper.getBoolean(activity, "key_allow_back", false)) {
             AdLoader.showInterstitial(activity, adClosedListener);
         } else {
